@@ -1,0 +1,174 @@
+package com.example.utills;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import com.example.Entity.CategoryEntity;
+import com.example.Entity.SubCategoryEntity;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Blocking HTTP calls. Android rejects network use on the main thread, so callers must run these
+ * in the background.
+ */
+public class LoadApi {
+	public ArrayList<CategoryEntity> getResturentCategories(String id) {
+		ArrayList<CategoryEntity> cotegory_list = new ArrayList<CategoryEntity>();
+		InputStream is = null;
+		HttpURLConnection conn = null;
+
+		try {
+			Log.d("city_list"," above");
+			// id is appended to the URL as given, without encoding.
+			URL js = new URL( "https://www.menu-service.example/api/menu.php?rest_id="+id);
+			URLConnection jc = js.openConnection();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(jc.getInputStream()));
+
+			// Only the first line is read, so the whole JSON array must arrive on one line. An
+			// empty body gives null, and parsing fails.
+			String line = reader.readLine();
+			JSONArray jsonArray = new JSONArray(line);
+			Log.d("city_list"," below");
+			Log.d("jsonArray", "  " + jsonArray.toString());
+			Log.d("sizeeeem", " kk no size");
+			for (int i = 0; i < jsonArray.length(); i++) {
+				Log.d("111sizeeeem", "kk1111 " + jsonArray.length());
+				JSONObject jobject = jsonArray.getJSONObject(i);
+				CategoryEntity countryEntity = new CategoryEntity();
+				countryEntity.setId(jobject.getString("f_m_ids"));
+				countryEntity.setName(jobject.getString("f_m_name"));
+				// Every category starts with status "0".
+				countryEntity.setStatus("0");
+				cotegory_list.add(countryEntity);
+
+			}
+			reader.close();
+			return cotegory_list;
+		} catch (Exception e) {
+			try {
+
+				e.printStackTrace();
+			} catch (Exception e1) {
+				e1.printStackTrace();
+				return cotegory_list;
+
+			}
+
+		} finally {
+
+			if (is != null)
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			if (conn != null)
+				conn.disconnect();
+		}
+		return cotegory_list;
+	}
+
+	/**
+	 * The declared exceptions are never thrown, because every failure is caught below and a list
+	 * is returned instead.
+	 */
+	@SuppressLint("NewApi")
+	public static ArrayList<SubCategoryEntity> getSubMenu_List(
+			String rest_id, String menu_id)
+			throws IllegalStateException, IOException, JSONException {
+		ArrayList<SubCategoryEntity> country_list = new ArrayList<SubCategoryEntity>();
+
+		try {
+			Log.d("city_list"," above");
+			URL js = new URL(
+					"https://www.menu-service.example/api/smenu.php?rest_id="
+							+ rest_id + "&menu_id=" + menu_id);
+			URLConnection jc = js.openConnection();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(jc.getInputStream()));
+
+			String line = reader.readLine();
+			JSONArray jsonArray = new JSONArray(line);
+			Log.d("city_list"," below");
+			Log.d("jsonArray length", "  " + jsonArray.length());
+			Log.d("jsonArray", "  " + jsonArray.toString());
+			Log.d("sizeeeem", " kk no size");
+			for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject jobject = jsonArray.getJSONObject(i);
+				SubCategoryEntity countryEntity = new SubCategoryEntity();
+				try {
+					countryEntity.setF_item_id(jobject.getString("f_item_id"));
+				} catch (Exception e) {
+				}
+				Log.d("f_item_id", " " + jobject.getString("f_item_id"));
+				countryEntity.setR_id(jobject.getString("r_id"));
+				countryEntity.setStatus("0");
+				countryEntity.setStatus_1("0");
+				countryEntity.setStatus_pos(1);
+				countryEntity.setRst_type_id(jobject.getString("rst_type_id"));
+				countryEntity.setR_id(jobject.getString("r_id"));
+				countryEntity.setRst_type_id(jobject.getString("rst_type_id"));
+				countryEntity.setFood_menu_id(jobject.getString("food_menu_id"));
+				// A missing veg_icon or non_veg_icon becomes "" rather than null. The while loop
+				// runs at most once.
+				boolean visibility = false;
+				try {
+					countryEntity.setVeg_icon(jobject.getString("veg_icon"));
+				} catch (Exception e) {
+					visibility = true;
+				}
+
+				while (visibility) {
+					countryEntity.setVeg_icon("");
+
+					visibility = false;
+				}
+				try {
+					countryEntity
+							.setNon_veg_icon(jobject.getString("non_veg_icon"));
+				} catch (Exception e) {
+					countryEntity.setNon_veg_icon("");
+				}
+				// These keys are required. If one is missing, parsing stops and only the items
+				// before this one are returned.
+				countryEntity.setFood_categori(jobject
+						.getString("food_categori"));
+				countryEntity.setFood_item(jobject.getString("food_item"));
+				// The JSON key f_quantity fills food_quantity.
+				countryEntity.setFood_quantity(jobject
+						.getString("f_quantity"));
+				countryEntity.setFood_price(jobject.getString("food_price"));
+				
+				countryEntity.setContainer_fees(jobject
+						.getString("container_fees"));
+				countryEntity.setDelivery_fees(jobject
+						.getString("delivery_fees"));
+				countryEntity.setDiscount(jobject.getString("discount"));
+				countryEntity.setService_tax(jobject.getString("service_tax"));
+				countryEntity.setVat(jobject.getString("vat"));
+				// total_price and id_postion start as "", never null, so later code can append or
+				// compare without null checks.
+				countryEntity.setTotal_price("");
+				countryEntity.setId_postion("");
+				country_list.add(countryEntity);
+				
+
+			}
+			reader.close();
+			return country_list;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return country_list;
+	}
+}
