@@ -24,6 +24,11 @@ import org.json.JSONObject;
  * in the background.
  */
 public class LoadApi {
+	/** The menu server; the system property menu.api.base points it elsewhere. */
+	static String base() {
+		return System.getProperty("menu.api.base", "https://www.menu-service.example");
+	}
+
 	public ArrayList<CategoryEntity> getResturentCategories(String id) {
 		ArrayList<CategoryEntity> cotegory_list = new ArrayList<CategoryEntity>();
 		InputStream is = null;
@@ -32,7 +37,7 @@ public class LoadApi {
 		try {
 			Log.d("city_list"," above");
 			// id is appended to the URL as given, without encoding.
-			URL js = new URL( "https://www.menu-service.example/api/menu.php?rest_id="+id);
+			URL js = new URL(base() + "/api/menu.php?rest_id="+id);
 			URLConnection jc = js.openConnection();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(jc.getInputStream()));
 
@@ -92,7 +97,7 @@ public class LoadApi {
 		try {
 			Log.d("city_list"," above");
 			URL js = new URL(
-					"https://www.menu-service.example/api/smenu.php?rest_id="
+					base() + "/api/smenu.php?rest_id="
 							+ rest_id + "&menu_id=" + menu_id);
 			URLConnection jc = js.openConnection();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(jc.getInputStream()));
