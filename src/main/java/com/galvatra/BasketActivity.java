@@ -642,7 +642,12 @@ public class BasketActivity extends Activity implements
 						Log.e(" else", " inside delete item issssssssssssssssss");
 						
 						Log.e(" restaurant ", " id issssssssssssssss"+Integer.parseInt(menu_list1.get(position).getR_id()));
-						cart_helper.deleteCartItem(Integer.parseInt(menu_list1.get(position).getR_id()));
+						for (int j = 0; j < cartitems.size(); j++) {
+							if (cartitems.get(j).getF_item_id().equals(menu_list1.get(position).getId())) {
+								cart_helper.deleteCartItem(Integer.parseInt(cartitems.get(j).getR_id()));
+								break;
+							}
+						}
 						notifyDataSetChanged();
 					}
 					
@@ -711,7 +716,12 @@ public class BasketActivity extends Activity implements
 					if (cart_count == 1) {
 	
 						Log.e(" inside", " decrement cart count is 1 eeeeeeeeeeeeeee");
-						cart_helper.deleteCartItem(Integer.parseInt(menu_list1.get(position).getR_id()));
+						for (int j = 0; j < cartitems.size(); j++) {
+							if (cartitems.get(j).getF_item_id().equals(menu_list1.get(position).getId())) {
+								cart_helper.deleteCartItem(Integer.parseInt(cartitems.get(j).getR_id()));
+								break;
+							}
+						}
 						text_atc_incremented.setText("0");
 	
 						calculate();

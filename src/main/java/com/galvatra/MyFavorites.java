@@ -258,7 +258,14 @@ public class MyFavorites extends Activity implements OnClickListener{
                     // A count of 1 deletes the cart row and shows 0. A count of 0 does nothing.
                     if(cart_count==1)
                     {
-                        cart_helper.deleteCartItem(Integer.parseInt(sb2.get(position).getR_id()));
+                        for(int j=0;j<cartitems.size();j++)
+                        {
+                            if(cartitems.get(j).getF_item_id().equals(sb2.get(position).getF_item_id()))
+                            {
+                                cart_helper.deleteCartItem(Integer.parseInt(cartitems.get(j).getR_id()));
+                                break;
+                            }
+                        }
                         text_atc_incremented.setText("0");
                         calculate();
                     }else if(cart_count>1){cart_count=cart_count-1;
