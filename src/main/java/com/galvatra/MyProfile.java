@@ -89,6 +89,7 @@ public class MyProfile extends Activity implements OnClickListener {
 		}
 	}
 	private void initAction() {
+		imageback.setOnClickListener(this);
 		save_profile.setOnClickListener(new View.OnClickListener() {  
             @Override  
             public void onClick(View v) {    
