@@ -1,0 +1,56 @@
+package com.galvatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.ListView;
+
+import com.example.Entity.SubCategoryEntity;
+import com.example.utills.DataBaseHelper;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class BasketActivityTest extends AppTest {
+
+	static void select(ListView list, int i) {
+		tap(row(list, i).findViewById(R.id.add_cart_item_lin_com11));
+	}
+
+	@Test
+	public void selectingAndDeselectingMovesTheCountTotalAndCart() {
+		freshCart();
+		BasketActivity basket = start(BasketActivity.class);
+		ListView list = basket.findViewById(R.id.listView_basket);
+		assertEquals(3, list.getCount());
+		select(list, 0);
+		select(list, 1);
+		assertEquals("2", text(basket.getWindow().getDecorView(), R.id.text_add_to_cart));
+		assertEquals("Total 210.0 Rs.", text(basket.getWindow().getDecorView(), R.id.tetete2));
+		assertEquals(2, new DataBaseHelper(context()).getAllCarts().size());
+
+		select(list, 1);
+		assertEquals("1", text(basket.getWindow().getDecorView(), R.id.text_add_to_cart));
+		assertEquals("Total 100.0 Rs.", text(basket.getWindow().getDecorView(), R.id.tetete2));
+		assertEquals("100.0", prefs("MyPrefsarrylist").getString("totalKey", ""));
+		ArrayList<SubCategoryEntity> cart = new DataBaseHelper(context()).getAllCarts();
+		assertEquals(1, cart.size());
+		assertEquals("1", cart.get(0).getF_item_id());
+		assertEquals("Veg Manchurian", cart.get(0).getFood_item());
+	}
+
+	@Test
+	public void checkoutNeedsAnItem() {
+		freshCart();
+		BasketActivity basket = start(BasketActivity.class);
+		tap(basket, R.id.checkout_basket2);
+		assertEquals("Please select item from cart", ShadowToast.getTextOfLatestToast());
+		assertNull(opened(basket));
+
+		select(basket.findViewById(R.id.listView_basket), 2);
+		tap(basket, R.id.checkout_basket2);
+		assertEquals(AddtoCartActivity.class, opened(basket));
+	}
+}
