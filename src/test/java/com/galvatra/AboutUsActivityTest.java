@@ -10,8 +10,9 @@ public class AboutUsActivityTest extends AppTest {
 	@Test
 	public void showsTheAboutText() {
 		AboutUsActivity screen = start(AboutUsActivity.class);
-		assertEquals(screen.getString(R.string.about_us), text(screen.getWindow().getDecorView(), R.id.about_us_txt));
-		assertTrue(text(screen.getWindow().getDecorView(), R.id.about_us_txt).length() > 0);
+		String shown = text(screen.getWindow().getDecorView(), R.id.about_us_txt);
+		assertEquals(screen.getString(R.string.about_us), shown);
+		assertTrue(shown.length() > 0);
 		tap(screen.findViewById(R.id.about_us_header).findViewById(R.id.imageback));
 		assertTrue(screen.isFinishing());
 	}

@@ -3,6 +3,7 @@ package com.galvatra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.example.Entity.SubCategoryEntity;
@@ -23,17 +24,18 @@ public class BasketActivityTest extends AppTest {
 	public void selectingAndDeselectingMovesTheCountTotalAndCart() {
 		freshCart();
 		BasketActivity basket = start(BasketActivity.class);
+		View decor = basket.getWindow().getDecorView();
 		ListView list = basket.findViewById(R.id.listView_basket);
 		assertEquals(3, list.getCount());
 		select(list, 0);
 		select(list, 1);
-		assertEquals("2", text(basket.getWindow().getDecorView(), R.id.text_add_to_cart));
-		assertEquals("Total 210.0 Rs.", text(basket.getWindow().getDecorView(), R.id.tetete2));
+		assertEquals("2", text(decor, R.id.text_add_to_cart));
+		assertEquals("Total 210.0 Rs.", text(decor, R.id.tetete2));
 		assertEquals(2, new DataBaseHelper(context()).getAllCarts().size());
 
 		select(list, 1);
-		assertEquals("1", text(basket.getWindow().getDecorView(), R.id.text_add_to_cart));
-		assertEquals("Total 100.0 Rs.", text(basket.getWindow().getDecorView(), R.id.tetete2));
+		assertEquals("1", text(decor, R.id.text_add_to_cart));
+		assertEquals("Total 100.0 Rs.", text(decor, R.id.tetete2));
 		assertEquals("100.0", prefs("MyPrefsarrylist").getString("totalKey", ""));
 		ArrayList<SubCategoryEntity> cart = new DataBaseHelper(context()).getAllCarts();
 		assertEquals(1, cart.size());
