@@ -289,6 +289,7 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
                     Log.d("no of items", no + "");
                     no++;
                     text_atc_incremented.setText(no + "");
+                    sb2.get(position).setFood_quantity(no + "");
                     if (no > 0) {
                         cart_helper.updateCartItem(Integer.parseInt(sb2.get(position).getR_id()), sb2.get(position).getFood_item(), sb2.get(position).getFood_price(), sb2.get(position).getF_item_id(), Integer.toString(no));
                         calculate();
@@ -312,6 +313,7 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
                     if (no > 1) {
                         no--;
                         text_atc_incremented.setText(no + "");
+                        sb2.get(position).setFood_quantity(no + "");
                         cart_helper.updateCartItem(Integer.parseInt(sb2.get(position).getR_id()), sb2.get(position).getFood_item(), sb2.get(position).getFood_price(), sb2.get(position).getF_item_id(), Integer.toString(no));
                         calculate();
                     } else if (no == 1) {

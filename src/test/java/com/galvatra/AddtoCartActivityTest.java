@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.ListView;
 
-import com.example.Entity.SubCategoryEntity;
 import com.example.utills.DataBaseHelper;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -37,9 +34,13 @@ public class AddtoCartActivityTest extends AppTest {
 		assertEquals("Total 200.0 Rs.", text(decor, R.id.add_to_cart_total2));
 		assertEquals("1", prefs("MyPrefsarrylist").getString("nameKey", ""));
 		assertEquals("200.0", prefs("MyPrefsarrylist").getString("totalKey", ""));
-		ArrayList<SubCategoryEntity> left = cart.getAllCarts();
-		assertEquals(1, left.size());
-		assertEquals("2", left.get(0).getFood_quantity());
+		assertEquals(1, cart.getAllCarts().size());
+		// the rows rebuilt after the removal keep the quantities set on this screen
+		assertEquals("2", text(row(list, 0), R.id.text_atc_incremented));
+		tap(row(list, 0).findViewById(R.id.text_atc_up));
+		assertEquals("3", text(row(list, 0), R.id.text_atc_incremented));
+		assertEquals("Total 300.0 Rs.", text(decor, R.id.add_to_cart_total2));
+		assertEquals("3", cart.getAllCarts().get(0).getFood_quantity());
 	}
 
 	@Test
