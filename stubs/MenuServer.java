@@ -4,7 +4,7 @@
 // /api/smenu.php?rest_id=ID&menu_id=ID as one JSON array on one line, built from the data file.
 // Data file: tab-separated; the first line of each endpoint (menu, smenu) names its columns. A
 // column named like a query parameter selects the rows (their value must equal the query's) and
-// is not sent; the other columns are the JSON keys.
+// is not sent; the other columns are the JSON keys, and an empty cell leaves its key out.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -60,7 +60,7 @@ public class MenuServer {
 			json.append(json.length() > 1 ? ",{" : "{");
 			boolean first = true;
 			for (int i = 1; i < header.length; i++) {
-				if (!query.containsKey(header[i])) {
+				if (!query.containsKey(header[i]) && !row[i].isEmpty()) {
 					json.append(first ? "" : ",").append(quote(header[i])).append(':').append(quote(row[i]));
 					first = false;
 				}

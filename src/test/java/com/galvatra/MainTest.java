@@ -39,6 +39,8 @@ public class MainTest extends AppTest {
 		assertEquals(View.VISIBLE, drawer.getVisibility());
 		assertEquals("5550100123", text(row(drawer, 0), R.id.menu_left_top_name_mail));
 		assertEquals("Log In", text(row(drawer, 4), R.id.menu_about_txt_item));
+		assertEquals("Menu", drawer.getItemAtPosition(1));
+		assertEquals("Log In", drawer.getItemAtPosition(4));
 
 		tapRow(drawer, 2);
 		assertEquals(AboutUsActivity.class, opened(main));

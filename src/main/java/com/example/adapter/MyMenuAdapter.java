@@ -43,7 +43,8 @@ public class MyMenuAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return navDrawerItems[position];
+		// Row 0 is the header, which has no item.
+		return position == 0 ? null : navDrawerItems[position - 1];
 	}
 
 	@Override

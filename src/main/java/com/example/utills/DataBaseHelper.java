@@ -145,6 +145,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			array_list.add(sb);
 			res.moveToNext();
 		}
+		res.close();
 		return array_list;
 	}
 

@@ -29,7 +29,7 @@ public class LoadApi {
 		return System.getProperty("menu.api.base", "https://www.menu-service.example");
 	}
 
-	public ArrayList<CategoryEntity> getResturentCategories(String id) {
+	public ArrayList<CategoryEntity> getResturentCategories(String id) throws IOException, JSONException {
 		ArrayList<CategoryEntity> cotegory_list = new ArrayList<CategoryEntity>();
 		InputStream is = null;
 		HttpURLConnection conn = null;
@@ -39,7 +39,8 @@ public class LoadApi {
 			// id is appended to the URL as given, without encoding.
 			URL js = new URL(base() + "/api/menu.php?rest_id="+id);
 			URLConnection jc = js.openConnection();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(jc.getInputStream()));
+			is = jc.getInputStream();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
 			// Only the first line is read, so the whole JSON array must arrive on one line. An
 			// empty body gives null, and parsing fails.
@@ -70,7 +71,7 @@ public class LoadApi {
 				return cotegory_list;
 
 			}
-
+			throw e;
 		} finally {
 
 			if (is != null)
@@ -81,18 +82,17 @@ public class LoadApi {
 			if (conn != null)
 				conn.disconnect();
 		}
-		return cotegory_list;
 	}
 
 	/**
-	 * The declared exceptions are never thrown, because every failure is caught below and a list
-	 * is returned instead.
+	 * A failure is printed and thrown on to the caller, so a partial list is never returned.
 	 */
 	@SuppressLint("NewApi")
 	public static ArrayList<SubCategoryEntity> getSubMenu_List(
 			String rest_id, String menu_id)
 			throws IllegalStateException, IOException, JSONException {
 		ArrayList<SubCategoryEntity> country_list = new ArrayList<SubCategoryEntity>();
+		InputStream is = null;
 
 		try {
 			Log.d("city_list"," above");
@@ -100,7 +100,8 @@ public class LoadApi {
 					base() + "/api/smenu.php?rest_id="
 							+ rest_id + "&menu_id=" + menu_id);
 			URLConnection jc = js.openConnection();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(jc.getInputStream()));
+			is = jc.getInputStream();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
 			String line = reader.readLine();
 			JSONArray jsonArray = new JSONArray(line);
@@ -115,7 +116,7 @@ public class LoadApi {
 					countryEntity.setF_item_id(jobject.getString("f_item_id"));
 				} catch (Exception e) {
 				}
-				Log.d("f_item_id", " " + jobject.getString("f_item_id"));
+				Log.d("f_item_id", " " + jobject.optString("f_item_id"));
 				countryEntity.setR_id(jobject.getString("r_id"));
 				countryEntity.setStatus("0");
 				countryEntity.setStatus_1("0");
@@ -144,8 +145,7 @@ public class LoadApi {
 				} catch (Exception e) {
 					countryEntity.setNon_veg_icon("");
 				}
-				// These keys are required. If one is missing, parsing stops and only the items
-				// before this one are returned.
+				// These keys are required. If one is missing, parsing stops with a JSONException.
 				countryEntity.setFood_categori(jobject
 						.getString("food_categori"));
 				countryEntity.setFood_item(jobject.getString("food_item"));
@@ -173,7 +173,13 @@ public class LoadApi {
 			return country_list;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
+		} finally {
+			if (is != null)
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
 		}
-		return country_list;
 	}
 }

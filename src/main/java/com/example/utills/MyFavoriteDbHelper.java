@@ -119,6 +119,7 @@ public ArrayList<SubCategoryEntity> getAllFavorites() {
 			array_list.add(sb);
 			res.moveToNext();
 		}
+		res.close();
 		return array_list;
 	}
 }

@@ -42,6 +42,8 @@ public class LoadApiTest {
 			assertEquals("202", items.get(1).getF_item_id());
 			assertEquals("1 plate", items.get(1).getFood_quantity());
 			assertEquals("", items.get(0).getNon_veg_icon());
+			// An item that comes without f_item_id is still read, and so are the items after it.
+			assertEquals("Fruit Salad", LoadApi.getSubMenu_List("1", "4").get(1).getFood_item());
 
 			assertEquals(0, new LoadApi().getResturentCategories("9").size());
 			assertEquals(0, LoadApi.getSubMenu_List("1", "9").size());
