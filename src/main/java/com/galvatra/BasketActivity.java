@@ -343,8 +343,8 @@ public class BasketActivity extends Activity implements
 		// runs after it, so clearing first keeps the list at three rows instead of six.
 		menu_list.clear();
 		Log.e(" all", " list is clearrrrrrrrrrrrrrrrrrrr");
-			// Each resume builds fresh entities with status "0", so every row shows as unselected
-			// again, while the count and total read above still come from preferences.
+			// Each resume builds fresh entities with status "0". Those already in the cart are
+			// marked selected below, in step with the count and total read above.
 			SubCategoryEntity countryEntity = new SubCategoryEntity();
 		countryEntity.setId("1");
 		countryEntity.setR_id("1");
@@ -374,6 +374,10 @@ public class BasketActivity extends Activity implements
 		
 		
 		menu_list.add(countryEntity2);
+		for (SubCategoryEntity in_cart : cart_helper.getAllCarts())
+			for (SubCategoryEntity item : menu_list)
+				if (in_cart.getF_item_id().equals(item.getId()))
+					item.setStatus("1");
 		
 		if (menu_list.size() != 0) {
 			ll_norecord_cote.setVisibility(View.GONE);

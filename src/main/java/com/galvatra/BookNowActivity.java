@@ -29,7 +29,7 @@ public class BookNowActivity extends Activity implements View.OnClickListener{
 	Button button_inquiry;
 	String city = "", location = "", mobile = "" ,email="",name="",fromwhere="",message="",flat_no = "",locality = "";
 	final String phone_pattern = "[0-9]{10}";
-	final String regularExpression = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+	final String regularExpression = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -92,6 +92,9 @@ public class BookNowActivity extends Activity implements View.OnClickListener{
 				} 
 			else if (mobile.length() == 0) {
 				onProgress("Please Enter Phone Number.", "");
+			}
+			else if (!mobile.matches(phone_pattern)) {
+				onProgress("Please Enter Correct Phone Number.", "");
 			}
 			else if(flat_no.length() == 0){
 				onProgress("Please Enter Flat Number/House Number.", "");

@@ -110,6 +110,7 @@ public class CategoriesActivity extends Activity implements View.OnClickListener
 			editor.putString(Count_of_add_to_cart, "0");
 			editor.putString(Total_of_add_to_cart, "0");
 			editor.commit();
+			cart_detail = "0";
 
 			editor = sharedPreferences_del.edit();
 			editor.putString(DElETE_ALL, "donot delete");
@@ -371,6 +372,7 @@ public class CategoriesActivity extends Activity implements View.OnClickListener
 			editor.putString(Count_of_add_to_cart, "0");
 			editor.putString(Total_of_add_to_cart, "0");
 			editor.commit();
+			cart_detail = "0";
 
 			editor = sharedPreferences_del.edit();
 			editor.putString(DElETE_ALL, "donot delete");

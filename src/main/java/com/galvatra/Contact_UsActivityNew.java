@@ -25,7 +25,7 @@ public class Contact_UsActivityNew extends Activity implements OnClickListener{
 	 EditText editmsg_contact_us;
 	 Button button_inquiry_contact_us;
 	 
-	 final String regularExpression = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+	 final String regularExpression = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 	 String subject = "", message = "", email = "", name = "";
 	//**************HEADER***************
 		RelativeLayout imageback;

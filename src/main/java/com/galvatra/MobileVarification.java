@@ -62,7 +62,7 @@ public class MobileVarification extends Activity implements OnClickListener {
 				.findViewById(R.id.imageheadersearch);
 		TextView textheader = (TextView) header_mobilevarification
 				.findViewById(R.id.textheader);
-		textheader.setText("Delivery Address");
+		textheader.setText("Mobile Verification");
 
 		mobile_mv = (EditText) findViewById(R.id.mobile_mv);
 
@@ -93,6 +93,8 @@ public class MobileVarification extends Activity implements OnClickListener {
 
 			if (phone.length() == 0) {
 				onProgress("Please Enter Phone no.", "");
+			} else if (!phone.matches(phone_pattern) && !phone.matches(regex)) {
+				onProgress("Please Enter Valid Phone no.", "");
 			} else {
 				sharedpreferences = getSharedPreferences(MyPREFERENCES,
 						Context.MODE_PRIVATE);

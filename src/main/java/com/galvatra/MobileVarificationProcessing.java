@@ -48,7 +48,7 @@ public class MobileVarificationProcessing extends Activity implements
 				.findViewById(R.id.imageheadersearch);
 		TextView textheader = (TextView) header_mobilevarificationotp
 				.findViewById(R.id.textheader);
-		textheader.setText("Delivery Address");
+		textheader.setText("Mobile Verification");
 
 		mobile_mv = (EditText) findViewById(R.id.mobile_mv);
 

@@ -41,7 +41,7 @@ public class MyProfile extends Activity implements OnClickListener {
 	 * while a bare "9876543210" does not.
 	 */
 	final String re_mobile = "^(?:0091|\\+91|0)[7-9][0-9]{9}$";
-	final String re_email = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+	final String re_email = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 	@SuppressLint("NewApi")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -114,10 +114,9 @@ public class MyProfile extends Activity implements OnClickListener {
             		String from_whe=sharedpreferences.getString("from","");
             		SharedPreferences.Editor editor = sharedpreferences.edit();
             		editor.putString(Name, mf_name.getText().toString());
-            		// Uncommitted editor changes are not visible yet, so this reads the previously
-            		// stored name. The phone is written only when no name was stored before,
-            		// regardless of any stored phone.
-            		if(sharedpreferences.getString(Name,"").equals(""))
+            		// The phone is written only when no phone was stored at open, as the field
+            		// is shown only then.
+            		if(mobile.length()==0)
     					editor.putString(Phone, mf_mobile.getText().toString());
             		
             		editor.putString(Email, mf_mail.getText().toString());

@@ -230,7 +230,7 @@ public class SelectPaymentMethodActivity extends Activity implements View.OnClic
 							wallet_amt_lin.setVisibility(View.VISIBLE);
 
 							// Only a wallet strictly larger than the order pays alone: txn_amount
-							// is "0" and wallet_amount is the balance left over. Equal amounts
+							// is "0" and wallet_amount is the order total. Equal amounts
 							// (netAmount 0) take the else branch, where txn_amount is the
 							// shortfall and wallet_amount is the whole wallet.
 							if (netAmount > 0) {
@@ -241,7 +241,7 @@ public class SelectPaymentMethodActivity extends Activity implements View.OnClic
 								cod_image.setVisibility(View.VISIBLE);
 								radio_cod.setVisibility(View.VISIBLE);
 								txn_amount ="0";
-								wallet_amount = netamount_string;
+								wallet_amount = amount;
 								Log.d(" wallet_amount", " if issssssssss"
 										+ wallet_amount);
 

@@ -12,6 +12,8 @@ import com.example.utills.DataBaseHelper;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class BasketActivityTest extends AppTest {
@@ -23,7 +25,8 @@ public class BasketActivityTest extends AppTest {
 	@Test
 	public void selectingAndDeselectingMovesTheCountTotalAndCart() {
 		freshCart();
-		BasketActivity basket = start(BasketActivity.class);
+		ActivityController<BasketActivity> screen = Robolectric.buildActivity(BasketActivity.class).setup();
+		BasketActivity basket = screen.get();
 		View decor = basket.getWindow().getDecorView();
 		ListView list = basket.findViewById(R.id.listView_basket);
 		assertEquals(3, list.getCount());
@@ -41,6 +44,13 @@ public class BasketActivityTest extends AppTest {
 		assertEquals(1, cart.size());
 		assertEquals("1", cart.get(0).getF_item_id());
 		assertEquals("Veg Manchurian", cart.get(0).getFood_item());
+
+		// Back on the screen, the item in the cart is still selected, so a tap takes it out.
+		screen.pause().resume();
+		select(list, 0);
+		assertEquals("0", text(decor, R.id.text_add_to_cart));
+		assertEquals("Total 0.0 Rs.", text(decor, R.id.tetete2));
+		assertEquals(0, new DataBaseHelper(context()).getAllCarts().size());
 	}
 
 	@Test

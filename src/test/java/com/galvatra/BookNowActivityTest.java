@@ -20,11 +20,11 @@ public class BookNowActivityTest extends AppTest {
 			tap(screen, R.id.button_inquiry);
 			assertAlert(MESSAGES[i]);
 			assertNull(opened(screen));
-			type(screen, FIELDS[i], i == 1 ? "asha@example" : "x");
+			type(screen, FIELDS[i], i == 1 ? "asha@example" : i == 2 ? "5550100123" : "x");
 			if (i == 1) {
 				tap(screen, R.id.button_inquiry);
 				assertAlert("Please Enter Correct Email Address.");
-				type(screen, FIELDS[i], "asha@example.com");
+				type(screen, FIELDS[i], "Asha@Mail-1.example.co.in");
 			}
 		}
 		tap(screen, R.id.button_inquiry);

@@ -19,7 +19,7 @@ public class Contact_UsActivityNewTest extends AppTest {
 		type(screen, R.id.edit_email_contact_us, "asha@");
 		tap(screen, R.id.button_inquiry_contact_us);
 		assertAlert("Please Enter Correct Email Address.");
-		type(screen, R.id.edit_email_contact_us, "asha@example.com");
+		type(screen, R.id.edit_email_contact_us, "Asha@Mail-1.example.co.in");
 		tap(screen, R.id.button_inquiry_contact_us);
 		assertAlert("Please Enter Subject.");
 		type(screen, R.id.edit_sub_contact_us, "Order");

@@ -13,6 +13,11 @@ public class MobileVarificationTest extends AppTest {
 		tap(screen, R.id.varify_va);
 		assertAlert("Please Enter Phone no.");
 		assertNull(opened(screen));
+		type(screen, R.id.mobile_mv, "abc");
+		tap(screen, R.id.varify_va);
+		assertAlert("Please Enter Valid Phone no.");
+		assertNull(opened(screen));
+		assertEquals("", prefs("MyPrefs").getString("login", ""));
 
 		prefs("MyPrefs").edit().putString("nameKey", "Asha").commit();
 		type(screen, R.id.mobile_mv, "5550100123");

@@ -22,6 +22,7 @@ public class MyProfileTest extends AppTest {
 
 	@Test
 	public void eachFieldCheckShowsItsMessageAndGoodInputIsSaved() {
+		prefs("MyPrefs").edit().putString("nameKey", "Ada").commit();
 		MyProfile screen = start(MyProfile.class);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.mf_mobile).getVisibility());
 		save(screen, "", "asha@example.com", "09876543210", "Please Enter Your Name.");
@@ -30,10 +31,11 @@ public class MyProfileTest extends AppTest {
 		save(screen, "Asha", "asha@example.com", "", "Please Enter Phone No.");
 		save(screen, "Asha", "asha@example.com", "9876543210", "Please Enter Valid Phone No.");
 
+		type(screen, R.id.mf_mail, "Asha@Mail-1.example.co.in");
 		type(screen, R.id.mf_mobile, "09876543210");
 		tap(screen, R.id.save_profile);
 		assertEquals("Asha", prefs("MyPrefs").getString("nameKey", ""));
-		assertEquals("asha@example.com", prefs("MyPrefs").getString("emailKey", ""));
+		assertEquals("Asha@Mail-1.example.co.in", prefs("MyPrefs").getString("emailKey", ""));
 		assertEquals("09876543210", prefs("MyPrefs").getString("phoneKey", ""));
 		assertEquals("Your Information is Successfully Saved !", ShadowToast.getTextOfLatestToast());
 		assertTrue(screen.isFinishing());
@@ -49,5 +51,6 @@ public class MyProfileTest extends AppTest {
 		type(screen, R.id.mf_mail, "asha@example.com");
 		tap(screen, R.id.save_profile);
 		assertEquals(BookNowActivity.class, opened(screen));
+		assertEquals("5550100123", prefs("MyPrefs").getString("phoneKey", ""));
 	}
 }
