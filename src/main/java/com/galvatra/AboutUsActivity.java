@@ -22,7 +22,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
 
 
         //find ID of header and on click event
-        header_addtocart=(View)findViewById(R.id.about_us_header);
+        header_addtocart=findViewById(R.id.about_us_header);
         imageback=(RelativeLayout) header_addtocart.findViewById(R.id.imageback);
         imageheadersearch=(RelativeLayout) header_addtocart.findViewById(R.id.imageheadersearch);
         TextView textheader=(TextView) header_addtocart.findViewById(R.id.textheader);

@@ -75,7 +75,7 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
         Log.d("count inside ", " addtocarttttttttttt" + cart_detail);
         // no stored count yet means an empty cart
         count = cart_detail.equals("") ? 0 : Integer.parseInt(cart_detail);
-        header_addtocart = (View) findViewById(R.id.header_addtocart);
+        header_addtocart = findViewById(R.id.header_addtocart);
         imageback = (RelativeLayout) header_addtocart.findViewById(R.id.imageback);
         imageheadersearch = (RelativeLayout) header_addtocart.findViewById(R.id.imageheadersearch);
         place_order_addtocart = (TextView) findViewById(R.id.place_order_addtocart);

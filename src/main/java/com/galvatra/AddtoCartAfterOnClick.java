@@ -48,7 +48,7 @@ public class AddtoCartAfterOnClick extends Activity implements View.OnClickListe
         imagebuket_cartonclick=(FrameLayout)findViewById(R.id.imagebuket_cartonclick);
 
         //find ID of header and on click event
-        header_basket_onclick=(View)findViewById(R.id.header_basket_onclick);
+        header_basket_onclick=findViewById(R.id.header_basket_onclick);
         imageback=(RelativeLayout) header_basket_onclick.findViewById(R.id.imageback);
         imageheadersearch=(RelativeLayout) header_basket_onclick.findViewById(R.id.imageheadersearch);
         TextView textheader=(TextView) header_basket_onclick.findViewById(R.id.textheader);

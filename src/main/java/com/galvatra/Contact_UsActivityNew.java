@@ -37,7 +37,7 @@ public class Contact_UsActivityNew extends Activity implements OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contact_us);
 		
-		header_addtocart = (View) findViewById(R.id.contact_us_header);
+		header_addtocart = findViewById(R.id.contact_us_header);
 		imageback = (RelativeLayout) header_addtocart.findViewById(R.id.imageback);
 		imageheadersearch = (RelativeLayout) header_addtocart.findViewById(R.id.imageheadersearch);
 		TextView textheader = (TextView) header_addtocart.findViewById(R.id.textheader);

@@ -37,7 +37,7 @@ public class DeleveryAddressActivity extends Activity implements OnClickListener
 			window.setStatusBarColor(getResources().getColor(R.color.Red));
 		}
 
-		header_del_address = (View) findViewById(R.id.header_del_address);
+		header_del_address = findViewById(R.id.header_del_address);
 		imageback = (RelativeLayout) header_del_address.findViewById(R.id.imageback);
 		imageheadersearch = (RelativeLayout) header_del_address.findViewById(R.id.imageheadersearch);
 		ll_del_address = (RelativeLayout) findViewById(R.id.ll_del_address11);

@@ -55,7 +55,7 @@ public class MobileVarification extends Activity implements OnClickListener {
 			window.setStatusBarColor(getResources().getColor(R.color.Red));
 		}
 
-		header_mobilevarification = (View) findViewById(R.id.header_mobilevarification);
+		header_mobilevarification = findViewById(R.id.header_mobilevarification);
 		imageback = (RelativeLayout) header_mobilevarification
 				.findViewById(R.id.imageback);
 		imageheadersearch = (RelativeLayout) header_mobilevarification

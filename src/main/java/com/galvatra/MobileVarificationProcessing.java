@@ -41,7 +41,7 @@ public class MobileVarificationProcessing extends Activity implements
 			window.setStatusBarColor(getResources().getColor(R.color.Red));
 		}
 
-		header_mobilevarificationotp = (View) findViewById(R.id.header_mobilevarificationotp);
+		header_mobilevarificationotp = findViewById(R.id.header_mobilevarificationotp);
 		imageback = (RelativeLayout) header_mobilevarificationotp
 				.findViewById(R.id.imageback);
 		imageheadersearch = (RelativeLayout) header_mobilevarificationotp
