@@ -206,34 +206,34 @@ public class BasketActivity extends Activity implements
 	// Fills the basket with a fixed sample menu and shows it.
 	private void init() {
 
-		SubCategoryEntity countryEntity = new SubCategoryEntity();
-		countryEntity.setId("1");
-		countryEntity.setR_id("1");
-		countryEntity.setName("Veg Manchurian");
-		countryEntity.setPrice("100");
-		countryEntity.setStatus("0");
-		countryEntity.setImage(R.drawable.veg_manchurian_menu);
+		SubCategoryEntity subCategoryEntity = new SubCategoryEntity();
+		subCategoryEntity.setId("1");
+		subCategoryEntity.setR_id("1");
+		subCategoryEntity.setName("Veg Manchurian");
+		subCategoryEntity.setPrice("100");
+		subCategoryEntity.setStatus("0");
+		subCategoryEntity.setImage(R.drawable.veg_manchurian_menu);
 		
-		menu_list.add(countryEntity);
+		menu_list.add(subCategoryEntity);
 		
-		SubCategoryEntity countryEntity1 = new SubCategoryEntity();
-		countryEntity1.setId("2");
-		countryEntity1.setR_id("1");
-		countryEntity1.setName("Chilli Cottage Cheese");
-		countryEntity1.setPrice("110");
-		countryEntity1.setStatus("0");
-		countryEntity1.setImage(R.drawable.veg_manchurian);
-		menu_list.add(countryEntity1);
+		SubCategoryEntity subCategoryEntity1 = new SubCategoryEntity();
+		subCategoryEntity1.setId("2");
+		subCategoryEntity1.setR_id("1");
+		subCategoryEntity1.setName("Chilli Cottage Cheese");
+		subCategoryEntity1.setPrice("110");
+		subCategoryEntity1.setStatus("0");
+		subCategoryEntity1.setImage(R.drawable.veg_manchurian);
+		menu_list.add(subCategoryEntity1);
 		
-		SubCategoryEntity countryEntity2 = new SubCategoryEntity();
-		countryEntity2.setId("3");
-		countryEntity2.setR_id("1");
-		countryEntity2.setName("Veg Manchurian");
-		countryEntity2.setPrice("100");
-		countryEntity2.setStatus("0");
-		countryEntity2.setImage(R.drawable.veg_manchurian_menu);
+		SubCategoryEntity subCategoryEntity2 = new SubCategoryEntity();
+		subCategoryEntity2.setId("3");
+		subCategoryEntity2.setR_id("1");
+		subCategoryEntity2.setName("Veg Manchurian");
+		subCategoryEntity2.setPrice("100");
+		subCategoryEntity2.setStatus("0");
+		subCategoryEntity2.setImage(R.drawable.veg_manchurian_menu);
 		
-		menu_list.add(countryEntity2);
+		menu_list.add(subCategoryEntity2);
 		
 		if (menu_list.size() != 0) {
 			ll_norecord_cote.setVisibility(View.GONE);
@@ -345,35 +345,35 @@ public class BasketActivity extends Activity implements
 		Log.e(" all", " list is clearrrrrrrrrrrrrrrrrrrr");
 			// Each resume builds fresh entities with status "0". Those already in the cart are
 			// marked selected below, in step with the count and total read above.
-			SubCategoryEntity countryEntity = new SubCategoryEntity();
-		countryEntity.setId("1");
-		countryEntity.setR_id("1");
-		countryEntity.setName("Veg Manchurian");
-		countryEntity.setPrice("100");
-		countryEntity.setStatus("0");
-		countryEntity.setImage(R.drawable.veg_manchurian_menu);
+			SubCategoryEntity subCategoryEntity = new SubCategoryEntity();
+		subCategoryEntity.setId("1");
+		subCategoryEntity.setR_id("1");
+		subCategoryEntity.setName("Veg Manchurian");
+		subCategoryEntity.setPrice("100");
+		subCategoryEntity.setStatus("0");
+		subCategoryEntity.setImage(R.drawable.veg_manchurian_menu);
 		
-		menu_list.add(countryEntity);
+		menu_list.add(subCategoryEntity);
 		
-		SubCategoryEntity countryEntity1 = new SubCategoryEntity();
-		countryEntity1.setId("2");
-		countryEntity1.setR_id("1");
-		countryEntity1.setName("Chilli Cottage Cheese");
-		countryEntity1.setPrice("110");
-		countryEntity1.setStatus("0");
-		countryEntity1.setImage(R.drawable.veg_manchurian);
-		menu_list.add(countryEntity1);
+		SubCategoryEntity subCategoryEntity1 = new SubCategoryEntity();
+		subCategoryEntity1.setId("2");
+		subCategoryEntity1.setR_id("1");
+		subCategoryEntity1.setName("Chilli Cottage Cheese");
+		subCategoryEntity1.setPrice("110");
+		subCategoryEntity1.setStatus("0");
+		subCategoryEntity1.setImage(R.drawable.veg_manchurian);
+		menu_list.add(subCategoryEntity1);
 		
-		SubCategoryEntity countryEntity2 = new SubCategoryEntity();
-		countryEntity2.setId("3");
-		countryEntity2.setR_id("1");
-		countryEntity2.setName("Veg Manchurian");
-		countryEntity2.setPrice("100");
-		countryEntity2.setStatus("0");
-		countryEntity2.setImage(R.drawable.veg_manchurian_menu);
+		SubCategoryEntity subCategoryEntity2 = new SubCategoryEntity();
+		subCategoryEntity2.setId("3");
+		subCategoryEntity2.setR_id("1");
+		subCategoryEntity2.setName("Veg Manchurian");
+		subCategoryEntity2.setPrice("100");
+		subCategoryEntity2.setStatus("0");
+		subCategoryEntity2.setImage(R.drawable.veg_manchurian_menu);
 		
 		
-		menu_list.add(countryEntity2);
+		menu_list.add(subCategoryEntity2);
 		for (SubCategoryEntity in_cart : cart_helper.getAllCarts())
 			for (SubCategoryEntity item : menu_list)
 				if (in_cart.getF_item_id().equals(item.getId()))

@@ -204,30 +204,30 @@ public class CategoriesActivity extends Activity implements View.OnClickListener
 	 * Fills menu_list with fixed entries. Ids 1 and 3 share the same name, price and image.
 	 */
 	private void init() {
-		CategoryEntity countryEntity = new CategoryEntity();
-		countryEntity.setId("1");
-		countryEntity.setName("Veg Manchurian");
-		countryEntity.setPrice("100");
-		countryEntity.setStatus("0");
-		countryEntity.setImage(R.drawable.veg_manchurian_menu);
-		menu_list.add(countryEntity);
+		CategoryEntity categoryEntity = new CategoryEntity();
+		categoryEntity.setId("1");
+		categoryEntity.setName("Veg Manchurian");
+		categoryEntity.setPrice("100");
+		categoryEntity.setStatus("0");
+		categoryEntity.setImage(R.drawable.veg_manchurian_menu);
+		menu_list.add(categoryEntity);
 		
-		countryEntity = new CategoryEntity();
-		countryEntity.setId("2");
-		countryEntity.setName("Chilli Cottage Cheese");
-		countryEntity.setPrice("110");
-		countryEntity.setStatus("0");
-		countryEntity.setImage(R.drawable.veg_manchurian);
-		menu_list.add(countryEntity);
+		categoryEntity = new CategoryEntity();
+		categoryEntity.setId("2");
+		categoryEntity.setName("Chilli Cottage Cheese");
+		categoryEntity.setPrice("110");
+		categoryEntity.setStatus("0");
+		categoryEntity.setImage(R.drawable.veg_manchurian);
+		menu_list.add(categoryEntity);
 		
 		
-		countryEntity = new CategoryEntity();
-		countryEntity.setId("3");
-		countryEntity.setName("Veg Manchurian");
-		countryEntity.setPrice("100");
-		countryEntity.setStatus("0");
-		countryEntity.setImage(R.drawable.veg_manchurian_menu);
-		menu_list.add(countryEntity);
+		categoryEntity = new CategoryEntity();
+		categoryEntity.setId("3");
+		categoryEntity.setName("Veg Manchurian");
+		categoryEntity.setPrice("100");
+		categoryEntity.setStatus("0");
+		categoryEntity.setImage(R.drawable.veg_manchurian_menu);
+		menu_list.add(categoryEntity);
 		
 		// With the three fixed entries above, the grid branch is the one taken here.
 		if(menu_list.size() != 0) {

@@ -52,12 +52,12 @@ public class LoadApi {
 			for (int i = 0; i < jsonArray.length(); i++) {
 				Log.d("111sizeeeem", "kk1111 " + jsonArray.length());
 				JSONObject jobject = jsonArray.getJSONObject(i);
-				CategoryEntity countryEntity = new CategoryEntity();
-				countryEntity.setId(jobject.getString("f_m_ids"));
-				countryEntity.setName(jobject.getString("f_m_name"));
+				CategoryEntity categoryEntity = new CategoryEntity();
+				categoryEntity.setId(jobject.getString("f_m_ids"));
+				categoryEntity.setName(jobject.getString("f_m_name"));
 				// Every category starts with status "0".
-				countryEntity.setStatus("0");
-				cotegory_list.add(countryEntity);
+				categoryEntity.setStatus("0");
+				cotegory_list.add(categoryEntity);
 
 			}
 			reader.close();
@@ -91,7 +91,7 @@ public class LoadApi {
 	public static ArrayList<SubCategoryEntity> getSubMenu_List(
 			String rest_id, String menu_id)
 			throws IllegalStateException, IOException, JSONException {
-		ArrayList<SubCategoryEntity> country_list = new ArrayList<SubCategoryEntity>();
+		ArrayList<SubCategoryEntity> sub_category_list = new ArrayList<SubCategoryEntity>();
 		InputStream is = null;
 
 		try {
@@ -111,66 +111,66 @@ public class LoadApi {
 			Log.d("sizeeeem", " kk no size");
 			for (int i = 0; i < jsonArray.length(); i++) {
 				JSONObject jobject = jsonArray.getJSONObject(i);
-				SubCategoryEntity countryEntity = new SubCategoryEntity();
+				SubCategoryEntity subCategoryEntity = new SubCategoryEntity();
 				try {
-					countryEntity.setF_item_id(jobject.getString("f_item_id"));
+					subCategoryEntity.setF_item_id(jobject.getString("f_item_id"));
 				} catch (Exception e) {
 				}
 				Log.d("f_item_id", " " + jobject.optString("f_item_id"));
-				countryEntity.setR_id(jobject.getString("r_id"));
-				countryEntity.setStatus("0");
-				countryEntity.setStatus_1("0");
-				countryEntity.setStatus_pos(1);
-				countryEntity.setRst_type_id(jobject.getString("rst_type_id"));
-				countryEntity.setR_id(jobject.getString("r_id"));
-				countryEntity.setRst_type_id(jobject.getString("rst_type_id"));
-				countryEntity.setFood_menu_id(jobject.getString("food_menu_id"));
+				subCategoryEntity.setR_id(jobject.getString("r_id"));
+				subCategoryEntity.setStatus("0");
+				subCategoryEntity.setStatus_1("0");
+				subCategoryEntity.setStatus_pos(1);
+				subCategoryEntity.setRst_type_id(jobject.getString("rst_type_id"));
+				subCategoryEntity.setR_id(jobject.getString("r_id"));
+				subCategoryEntity.setRst_type_id(jobject.getString("rst_type_id"));
+				subCategoryEntity.setFood_menu_id(jobject.getString("food_menu_id"));
 				// A missing veg_icon or non_veg_icon becomes "" rather than null. The while loop
 				// runs at most once.
 				boolean visibility = false;
 				try {
-					countryEntity.setVeg_icon(jobject.getString("veg_icon"));
+					subCategoryEntity.setVeg_icon(jobject.getString("veg_icon"));
 				} catch (Exception e) {
 					visibility = true;
 				}
 
 				while (visibility) {
-					countryEntity.setVeg_icon("");
+					subCategoryEntity.setVeg_icon("");
 
 					visibility = false;
 				}
 				try {
-					countryEntity
+					subCategoryEntity
 							.setNon_veg_icon(jobject.getString("non_veg_icon"));
 				} catch (Exception e) {
-					countryEntity.setNon_veg_icon("");
+					subCategoryEntity.setNon_veg_icon("");
 				}
 				// These keys are required. If one is missing, parsing stops with a JSONException.
-				countryEntity.setFood_categori(jobject
+				subCategoryEntity.setFood_categori(jobject
 						.getString("food_categori"));
-				countryEntity.setFood_item(jobject.getString("food_item"));
+				subCategoryEntity.setFood_item(jobject.getString("food_item"));
 				// The JSON key f_quantity fills food_quantity.
-				countryEntity.setFood_quantity(jobject
+				subCategoryEntity.setFood_quantity(jobject
 						.getString("f_quantity"));
-				countryEntity.setFood_price(jobject.getString("food_price"));
+				subCategoryEntity.setFood_price(jobject.getString("food_price"));
 				
-				countryEntity.setContainer_fees(jobject
+				subCategoryEntity.setContainer_fees(jobject
 						.getString("container_fees"));
-				countryEntity.setDelivery_fees(jobject
+				subCategoryEntity.setDelivery_fees(jobject
 						.getString("delivery_fees"));
-				countryEntity.setDiscount(jobject.getString("discount"));
-				countryEntity.setService_tax(jobject.getString("service_tax"));
-				countryEntity.setVat(jobject.getString("vat"));
+				subCategoryEntity.setDiscount(jobject.getString("discount"));
+				subCategoryEntity.setService_tax(jobject.getString("service_tax"));
+				subCategoryEntity.setVat(jobject.getString("vat"));
 				// total_price and id_postion start as "", never null, so later code can append or
 				// compare without null checks.
-				countryEntity.setTotal_price("");
-				countryEntity.setId_postion("");
-				country_list.add(countryEntity);
+				subCategoryEntity.setTotal_price("");
+				subCategoryEntity.setId_postion("");
+				sub_category_list.add(subCategoryEntity);
 				
 
 			}
 			reader.close();
-			return country_list;
+			return sub_category_list;
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
