@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class AboutUsActivity extends Activity implements View.OnClickListener {
     RelativeLayout imageback, imageheadersearch;
-    View header_addtocart;
+    View header_aboutus;
     TextView about_us_txt;
     String about_usdata;
     @Override
@@ -22,10 +22,10 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
 
 
         //find ID of header and on click event
-        header_addtocart=findViewById(R.id.about_us_header);
-        imageback=(RelativeLayout) header_addtocart.findViewById(R.id.imageback);
-        imageheadersearch=(RelativeLayout) header_addtocart.findViewById(R.id.imageheadersearch);
-        TextView textheader=(TextView) header_addtocart.findViewById(R.id.textheader);
+        header_aboutus=findViewById(R.id.about_us_header);
+        imageback=(RelativeLayout) header_aboutus.findViewById(R.id.imageback);
+        imageheadersearch=(RelativeLayout) header_aboutus.findViewById(R.id.imageheadersearch);
+        TextView textheader=(TextView) header_aboutus.findViewById(R.id.textheader);
         textheader.setText("About Us");
 
         //find_id

@@ -138,10 +138,10 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
                 // Login state lives in MyPREFERENCES, not in the cart preference file. The flag
                 // must be exactly "yes".
                 sharedPreferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                String loin = sharedPreferences.getString("login", "");
+                String login = sharedPreferences.getString("login", "");
                 String name1 = sharedPreferences.getString(Name, "");
 
-                if (loin.equals("yes")) {
+                if (login.equals("yes")) {
                     if (name1.equals("")) {
                         Intent indd = new Intent(AddtoCartActivity.this, MyProfile.class);
                         startActivity(indd);

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 public class Contact_UsActivityNew extends Activity implements OnClickListener{
 	
-	View	header_addtocart;
+	View	header_contact_us;
 	 EditText edit_name_contact_us;
 	 EditText edit_email_contact_us;
 	 EditText edit_sub_contact_us;
@@ -37,10 +37,10 @@ public class Contact_UsActivityNew extends Activity implements OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contact_us);
 		
-		header_addtocart = findViewById(R.id.contact_us_header);
-		imageback = (RelativeLayout) header_addtocart.findViewById(R.id.imageback);
-		imageheadersearch = (RelativeLayout) header_addtocart.findViewById(R.id.imageheadersearch);
-		TextView textheader = (TextView) header_addtocart.findViewById(R.id.textheader);
+		header_contact_us = findViewById(R.id.contact_us_header);
+		imageback = (RelativeLayout) header_contact_us.findViewById(R.id.imageback);
+		imageheadersearch = (RelativeLayout) header_contact_us.findViewById(R.id.imageheadersearch);
+		TextView textheader = (TextView) header_contact_us.findViewById(R.id.textheader);
 		textheader.setText("Contact Us");
 		
 		InitUI();

@@ -25,7 +25,7 @@ import android.widget.Toast;
  */
 public class MyProfile extends Activity implements OnClickListener {
 	EditText  mf_name, mf_mail, mf_mobile;
-	View header_mobilevarification;
+	View header_profile_my;
 	RelativeLayout imageback;
 	Button save_profile;
 	String name,email,mobile;
@@ -63,10 +63,10 @@ public class MyProfile extends Activity implements OnClickListener {
 	}
 	private void init() 
 	{
-		header_mobilevarification = findViewById(R.id.header_profile_my);
-		imageback = (RelativeLayout) header_mobilevarification.findViewById(R.id.imageback);
-		imageheadersearch = (RelativeLayout) header_mobilevarification.findViewById(R.id.imageheadersearch);
-		TextView textheader = (TextView) header_mobilevarification.findViewById(R.id.textheader);
+		header_profile_my = findViewById(R.id.header_profile_my);
+		imageback = (RelativeLayout) header_profile_my.findViewById(R.id.imageback);
+		imageheadersearch = (RelativeLayout) header_profile_my.findViewById(R.id.imageheadersearch);
+		TextView textheader = (TextView) header_profile_my.findViewById(R.id.textheader);
 		textheader.setText("DMy Profile");
 		sharedpreferences = getSharedPreferences(MyPREFERENCES,MODE_PRIVATE);
 		name=sharedpreferences.getString(Name,"");

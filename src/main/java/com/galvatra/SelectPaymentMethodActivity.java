@@ -52,7 +52,7 @@ public class SelectPaymentMethodActivity extends Activity implements View.OnClic
 	SharedPreferences sharedPreferences_total;
 	LinearLayout wallet_amt_lin;
 	String uname="",uemail="",uemob="";
-	private RadioButton edit_gender_button;
+	private RadioButton selected_payment_button;
 	private ProgressDialog progress_dialog;
 	DataBaseHelper cart_helper;
 	private double mAmount, netAmount,netAmount_payu,wallet_mAmount;
@@ -414,11 +414,11 @@ public class SelectPaymentMethodActivity extends Activity implements View.OnClic
 
 				// getCheckedRadioButtonId returns -1 when nothing is checked, and findViewById
 				// then yields null, hence the guard below. The button is only logged.
-				edit_gender_button = (RadioButton) findViewById(selectedId);
+				selected_payment_button = (RadioButton) findViewById(selectedId);
 
-				if (edit_gender_button != null) {
+				if (selected_payment_button != null) {
 					Log.d("payment_type", " payment type i s "
-							+ edit_gender_button.getText());
+							+ selected_payment_button.getText());
 				}
 
 				// A checked PayU radio overrides whatever payment_code currently holds.
