@@ -190,7 +190,6 @@ public class MyFavorites extends Activity implements OnClickListener{
             text_atc_favret.setImageResource(R.drawable.star1);
             mfh = new MyFavoriteDbHelper(MyFavorites.this);
             db = mfh.getWritableDatabase();
-            final ImageView faw_image = text_atc_favret;
             text_atc_favret.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -199,7 +198,7 @@ public class MyFavorites extends Activity implements OnClickListener{
                     // rebuilds the rows, shifting later positions down by one.
                     id_delete = Integer.parseInt(sb2.get(position).getR_id());
                     Log.d("Deleted Id", "" + id_delete);
-                    faw_image.setImageResource(R.drawable.stargray);
+                    text_atc_favret.setImageResource(R.drawable.stargray);
                     mfh.deletefavorate(id_delete);
                     sb2.remove(position);
                     notifyDataSetChanged();

@@ -74,10 +74,9 @@ public class MyProfile extends Activity implements OnClickListener {
 		mobile=sharedpreferences.getString(Phone,"");
 		mf_name.setText(name);
 		mf_mail.setText(email);
-		final String mobile_edit=mobile;
 		
 		// A stored phone number is shown read-only; otherwise the input field is shown
-		if(mobile_edit.length()!=0)
+		if(mobile.length()!=0)
 		{
 			mp_mobile.setText(mobile);
 		}
