@@ -142,14 +142,12 @@ public class BasketActivity extends Activity implements
 		initAction();
 		sharedPreferences_del = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 		sharedPreferences = getSharedPreferences(MY_PREFS_ARRAYLIST, Context.MODE_PRIVATE);
-		// The literal keys "nameKey" and "totalKey" must stay equal to Name/Count_of_add_to_cart
-		// and Total_of_add_to_cart, which the row clicks use to write the count and total.
-		cart_detail = sharedPreferences.getString("nameKey", "");
+		cart_detail = sharedPreferences.getString(Count_of_add_to_cart, "");
 		// Both stored values must already be numeric strings, because the empty-string default
 		// makes Integer.parseInt throw and stops the screen from opening; the same holds for
 		// Double.parseDouble two lines below.
 		count=Integer.parseInt(cart_detail);
-		total_str=sharedPreferences.getString("totalKey", "");
+		total_str=sharedPreferences.getString(Total_of_add_to_cart, "");
 		total=Double.parseDouble(total_str);
 		Log.d("count inside back in list", "" + cart_detail);
 		Log.d("total_str", " issssssssssssss" + total_str);
@@ -331,9 +329,9 @@ public class BasketActivity extends Activity implements
 		super.onResume();
 		sharedPreferences_del = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 		sharedPreferences = getSharedPreferences(MY_PREFS_ARRAYLIST, Context.MODE_PRIVATE);
-		cart_detail = sharedPreferences.getString("nameKey", "");
+		cart_detail = sharedPreferences.getString(Count_of_add_to_cart, "");
 		count=Integer.parseInt(cart_detail);
-		total_str=sharedPreferences.getString("totalKey", "");
+		total_str=sharedPreferences.getString(Total_of_add_to_cart, "");
 		total=Double.parseDouble(total_str);
 		Log.d("count inside back in list", "" + cart_detail);
 		Log.d("total_str", " issssssssssssss" + total_str);
