@@ -20,11 +20,11 @@ import java.util.HashMap;
 public class DataBaseHelper extends SQLiteOpenHelper {
 	public static final String DATABASE_NAME = "AddToCart.db";
 	public static final String CART_TABLE_NAME = "addtocart";
-	public static final String FAVORITE_ITEM_ID = "id";
-	public static final String FAVORITE_ITEM_NAME = "item_name";
-	public static final String FAVORATE_ITEM_PRICE = "item_price";
-	public static final String fAVORITE_ITEM_REAL_ID = "item_server_id";
-	public static final String fAVORITE_ITEM_QUANTITY = "item_quantity";
+	public static final String CART_ITEM_ID = "id";
+	public static final String CART_ITEM_NAME = "item_name";
+	public static final String CART_ITEM_PRICE = "item_price";
+	public static final String CART_ITEM_REAL_ID = "item_server_id";
+	public static final String CART_ITEM_QUANTITY = "item_quantity";
 	SQLiteDatabase db;
 	private HashMap hp;
 	Cursor res;
@@ -41,10 +41,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		Log.e(" inside", " on createeeeeeeeeeeee");
 		// When no id is supplied, SQLite assigns id as the rowid, so each insert gets a new local
 		// id.
-		db.execSQL("create table " + CART_TABLE_NAME + " (" + FAVORITE_ITEM_ID
-				+ " integer primary key, " + FAVORITE_ITEM_NAME + " text,"
-				+ FAVORATE_ITEM_PRICE + " text," + fAVORITE_ITEM_REAL_ID
-				+ " text," + fAVORITE_ITEM_QUANTITY + " text)");
+		db.execSQL("create table " + CART_TABLE_NAME + " (" + CART_ITEM_ID
+				+ " integer primary key, " + CART_ITEM_NAME + " text,"
+				+ CART_ITEM_PRICE + " text," + CART_ITEM_REAL_ID
+				+ " text," + CART_ITEM_QUANTITY + " text)");
 
 	}
 
@@ -69,10 +69,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			String item_server_id, String itemquantity) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues contentValues = new ContentValues();
-		contentValues.put(FAVORITE_ITEM_NAME, item_name);
-		contentValues.put(FAVORATE_ITEM_PRICE, item_price);
-		contentValues.put(fAVORITE_ITEM_REAL_ID, item_server_id);
-		contentValues.put(fAVORITE_ITEM_QUANTITY, itemquantity);
+		contentValues.put(CART_ITEM_NAME, item_name);
+		contentValues.put(CART_ITEM_PRICE, item_price);
+		contentValues.put(CART_ITEM_REAL_ID, item_server_id);
+		contentValues.put(CART_ITEM_QUANTITY, itemquantity);
 		db.insert(CART_TABLE_NAME, null, contentValues);
 		return true;
 	}
@@ -102,10 +102,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			String item_price, String item_server_id, String item_quantity) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues contentValues = new ContentValues();
-		contentValues.put(FAVORITE_ITEM_NAME, item_name);
-		contentValues.put(FAVORATE_ITEM_PRICE, item_price);
-		contentValues.put(fAVORITE_ITEM_REAL_ID, item_server_id);
-		contentValues.put(fAVORITE_ITEM_QUANTITY, item_quantity);
+		contentValues.put(CART_ITEM_NAME, item_name);
+		contentValues.put(CART_ITEM_PRICE, item_price);
+		contentValues.put(CART_ITEM_REAL_ID, item_server_id);
+		contentValues.put(CART_ITEM_QUANTITY, item_quantity);
 		db.update(CART_TABLE_NAME, contentValues, "id = ? ",
 				new String[] { Integer.toString(id) });
 		return true;
@@ -133,15 +133,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		res.moveToFirst();
 		while (res.isAfterLast() == false) {
 			SubCategoryEntity sb = new SubCategoryEntity();
-			sb.setR_id(res.getString(res.getColumnIndex(FAVORITE_ITEM_ID)));
+			sb.setR_id(res.getString(res.getColumnIndex(CART_ITEM_ID)));
 			sb.setFood_item(res.getString(res
-					.getColumnIndex(FAVORITE_ITEM_NAME)));
+					.getColumnIndex(CART_ITEM_NAME)));
 			sb.setFood_price(res.getString(res
-					.getColumnIndex(FAVORATE_ITEM_PRICE)));
+					.getColumnIndex(CART_ITEM_PRICE)));
 			sb.setF_item_id(res.getString(res
-					.getColumnIndex(fAVORITE_ITEM_REAL_ID)));
+					.getColumnIndex(CART_ITEM_REAL_ID)));
 			sb.setFood_quantity(res.getString(res
-					.getColumnIndex(fAVORITE_ITEM_QUANTITY)));
+					.getColumnIndex(CART_ITEM_QUANTITY)));
 			array_list.add(sb);
 			res.moveToNext();
 		}

@@ -17,11 +17,11 @@ import java.util.HashMap;
  */
 public class MyFavoriteDbHelper extends SQLiteOpenHelper {
 	public static final String DATABASE_NAME = "MyFavorite.db";
-	public static final String FVORITE_TABLE_NAME = "favorites";
+	public static final String FAVORITE_TABLE_NAME = "favorites";
 	public static final String FAVORITE_ITEM_ID = "id";
 	public static final String FAVORITE_ITEM_NAME = "item_name";
-	public static final String FAVORATE_ITEM_PRICE = "item_price";
-	public static final String fAVORITE_ITEM_REAL_ID ="item_server_id";
+	public static final String FAVORITE_ITEM_PRICE = "item_price";
+	public static final String FAVORITE_ITEM_REAL_ID ="item_server_id";
 	SQLiteDatabase db;
 	private HashMap hp;
 	Cursor res;
@@ -35,14 +35,14 @@ public class MyFavoriteDbHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 	db.execSQL("create table "
-				+ FVORITE_TABLE_NAME+ " (" + FAVORITE_ITEM_ID +" integer primary key, " + FAVORITE_ITEM_NAME + " text,"
-				+ FAVORATE_ITEM_PRICE + " text,"+fAVORITE_ITEM_REAL_ID+" text)");
+				+ FAVORITE_TABLE_NAME+ " (" + FAVORITE_ITEM_ID +" integer primary key, " + FAVORITE_ITEM_NAME + " text,"
+				+ FAVORITE_ITEM_PRICE + " text,"+FAVORITE_ITEM_REAL_ID+" text)");
 		
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS "+FVORITE_TABLE_NAME);
+		db.execSQL("DROP TABLE IF EXISTS "+FAVORITE_TABLE_NAME);
 		onCreate(db);
 		
 	}
@@ -57,9 +57,9 @@ public class MyFavoriteDbHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(FAVORITE_ITEM_NAME, item_name);
-		contentValues.put(FAVORATE_ITEM_PRICE, item_price);
-		contentValues.put(fAVORITE_ITEM_REAL_ID, item_server_id);
-		db.insert(FVORITE_TABLE_NAME, null, contentValues);
+		contentValues.put(FAVORITE_ITEM_PRICE, item_price);
+		contentValues.put(FAVORITE_ITEM_REAL_ID, item_server_id);
+		db.insert(FAVORITE_TABLE_NAME, null, contentValues);
 		return true;
 	}
 
@@ -69,14 +69,14 @@ public class MyFavoriteDbHelper extends SQLiteOpenHelper {
 	public Cursor getData(int id) {
 		SQLiteDatabase db = this.getReadableDatabase();
 		
-		Cursor res = db.rawQuery("select * from " + FVORITE_TABLE_NAME + " where id=" + id
+		Cursor res = db.rawQuery("select * from " + FAVORITE_TABLE_NAME + " where id=" + id
 				+ "", null);
 		return res;
 	}
 
 	public int numberOfRows() {
 		SQLiteDatabase db = this.getReadableDatabase();
-		int numRows = (int) DatabaseUtils.queryNumEntries(db, FVORITE_TABLE_NAME);
+		int numRows = (int) DatabaseUtils.queryNumEntries(db, FAVORITE_TABLE_NAME);
 		return numRows;
 	}
 
@@ -87,9 +87,9 @@ public class MyFavoriteDbHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(FAVORITE_ITEM_NAME, item_name);
-		contentValues.put(FAVORATE_ITEM_PRICE, item_price);
-		contentValues.put(fAVORITE_ITEM_REAL_ID, item_server_id);
-		db.update(FVORITE_TABLE_NAME, contentValues, "id = ? ", new String[] { Integer.toString(id) });
+		contentValues.put(FAVORITE_ITEM_PRICE, item_price);
+		contentValues.put(FAVORITE_ITEM_REAL_ID, item_server_id);
+		db.update(FAVORITE_TABLE_NAME, contentValues, "id = ? ", new String[] { Integer.toString(id) });
 		return true;
 	}
 
@@ -98,7 +98,7 @@ public class MyFavoriteDbHelper extends SQLiteOpenHelper {
 	 */
 	public Integer deletefavorate(Integer id) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		return db.delete(FVORITE_TABLE_NAME, "id = ? ", new String[] { Integer.toString(id) });
+		return db.delete(FAVORITE_TABLE_NAME, "id = ? ", new String[] { Integer.toString(id) });
 	}
 /**
  * Maps the local id to r_id and item_server_id to f_item_id. food_quantity stays null. An empty
@@ -107,15 +107,15 @@ public class MyFavoriteDbHelper extends SQLiteOpenHelper {
 public ArrayList<SubCategoryEntity> getAllFavorites() {
 	ArrayList<SubCategoryEntity> array_list = new ArrayList<SubCategoryEntity>();
 	db = this.getReadableDatabase();
-		res = db.rawQuery( "select * from "+FVORITE_TABLE_NAME, null );
+		res = db.rawQuery( "select * from "+FAVORITE_TABLE_NAME, null );
 		res.moveToFirst();
 
 		while(res.isAfterLast() == false){
 			SubCategoryEntity sb = new SubCategoryEntity();
 			sb.setR_id(res.getString(res.getColumnIndex(FAVORITE_ITEM_ID)));
 			sb.setFood_item(res.getString(res.getColumnIndex(FAVORITE_ITEM_NAME)));
-			sb.setFood_price(res.getString(res.getColumnIndex(FAVORATE_ITEM_PRICE)));
-		   sb.setF_item_id(res.getString(res.getColumnIndex(fAVORITE_ITEM_REAL_ID)));
+			sb.setFood_price(res.getString(res.getColumnIndex(FAVORITE_ITEM_PRICE)));
+		   sb.setF_item_id(res.getString(res.getColumnIndex(FAVORITE_ITEM_REAL_ID)));
 			array_list.add(sb);
 			res.moveToNext();
 		}
