@@ -176,7 +176,7 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
         int id_delete;
         DataBaseHelper cart_helper;
         ArrayList<SubCategoryEntity> sb2;
-        ArrayList<SubCategoryEntity> itemscot = new ArrayList<SubCategoryEntity>();
+        ArrayList<SubCategoryEntity> favoriteitems = new ArrayList<SubCategoryEntity>();
         ArrayList<SubCategoryEntity> cartitems = new ArrayList<SubCategoryEntity>();
         MyFavoriteDbHelper mfh;
 
@@ -189,7 +189,7 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
          */
         public BasketItemAdapter(ArrayList<SubCategoryEntity> sb2) {
             this.sb2 = sb2;
-            itemscot.clear();
+            favoriteitems.clear();
         }
 
         public int getCount() {
@@ -215,7 +215,7 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
             View view = inflater.inflate(R.layout.add_cart_item, null, true);
             mfh = new MyFavoriteDbHelper(AddtoCartActivity.this);
             db = mfh.getWritableDatabase();
-            itemscot = mfh.getAllFavorites();
+            favoriteitems = mfh.getAllFavorites();
             TextView text_atc_item_name = (TextView) view.findViewById(R.id.text_atc_item_name);
             TextView text_atc_item_price = (TextView) view.findViewById(R.id.text_atc_item_price);
             text_atc_item_name.setText(sb2.get(position).getFood_item());
@@ -224,12 +224,12 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
             text_atc_incremented.setText(sb2.get(position).getFood_quantity());
 
 
-            if (itemscot.size() > 0) {
-                for (int i = 0; i < itemscot.size(); i++) {
+            if (favoriteitems.size() > 0) {
+                for (int i = 0; i < favoriteitems.size(); i++) {
                     for (int j = 0; j < sb2.size(); j++) {
                         // The star is filled when this row's item id appears in the favorites
                         // table.
-                        if (itemscot.get(i).getF_item_id().equals(sb2.get(position).getF_item_id())) {
+                        if (favoriteitems.get(i).getF_item_id().equals(sb2.get(position).getF_item_id())) {
                             ((ImageView) view.findViewById(R.id.text_atc_favret)).setImageResource(R.drawable.star1);
 
                         }
@@ -247,16 +247,16 @@ public class AddtoCartActivity extends Activity implements View.OnClickListener 
                     // toggle it no longer holds the cart count read in onCreate, and the decrement
                     // path below starts from this value.
                     count = 0;
-                    itemscot.clear();
+                    favoriteitems.clear();
                     mfh = new MyFavoriteDbHelper(AddtoCartActivity.this);
                     db = mfh.getWritableDatabase();
-                    itemscot = mfh.getAllFavorites();
-                    for (int i = 0; i < itemscot.size(); i++) {
+                    favoriteitems = mfh.getAllFavorites();
+                    for (int i = 0; i < favoriteitems.size(); i++) {
                         // Stops at the first favorite with this item id. Its row id is what
                         // deletefavorate receives.
-                        if (itemscot.get(i).getF_item_id().equals(sb2.get(position).getF_item_id())) {
+                        if (favoriteitems.get(i).getF_item_id().equals(sb2.get(position).getF_item_id())) {
                             count++;
-                            id_delete = Integer.parseInt(itemscot.get(i).getR_id());
+                            id_delete = Integer.parseInt(favoriteitems.get(i).getR_id());
                             break;
                         }
                     }

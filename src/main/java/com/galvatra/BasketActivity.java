@@ -408,13 +408,13 @@ public class BasketActivity extends Activity implements
 		int cart_id = 0;
 		int items = 0;
 
-		ArrayList<SubCategoryEntity> itemscot = new ArrayList<SubCategoryEntity>();
+		ArrayList<SubCategoryEntity> favoriteitems = new ArrayList<SubCategoryEntity>();
 
 		ArrayList<SubCategoryEntity> cartitems = new ArrayList<SubCategoryEntity>();
 
 		public BasketItemAdapter(ArrayList<SubCategoryEntity> menu_list) {
 			menu_list1 = menu_list;
-			itemscot.clear();
+			favoriteitems.clear();
 		}
 
 		@Override
@@ -451,7 +451,7 @@ public class BasketActivity extends Activity implements
 
 			mfh = new MyFavoriteDbHelper(BasketActivity.this);
 			db = mfh.getReadableDatabase();
-			itemscot = mfh.getAllFavorites();
+			favoriteitems = mfh.getAllFavorites();
 
 			cart_helper = new DataBaseHelper(BasketActivity.this);
 			db2 = cart_helper.getReadableDatabase();
@@ -482,9 +482,9 @@ public class BasketActivity extends Activity implements
 				}
 			}
 
-			if (itemscot.size() > 0) {
-				for (j = 0; j < itemscot.size(); j++) {
-					if (itemscot.get(j).getF_item_id()
+			if (favoriteitems.size() > 0) {
+				for (j = 0; j < favoriteitems.size(); j++) {
+					if (favoriteitems.get(j).getF_item_id()
 							.equals(menu_list1.get(position).getId())) {
 						ImageView text_atc_favret = (ImageView) view
 								.findViewById(R.id.text_atc_favret);
@@ -503,15 +503,15 @@ public class BasketActivity extends Activity implements
 
 				@Override
 				public void onClick(View arg0) {
-					itemscot.clear();
+					favoriteitems.clear();
 
 					mfh = new MyFavoriteDbHelper(BasketActivity.this);
 					db = mfh.getWritableDatabase();
-					itemscot = mfh.getAllFavorites();
+					favoriteitems = mfh.getAllFavorites();
 
-					for (int j = 0; j < itemscot.size(); j++) {
+					for (int j = 0; j < favoriteitems.size(); j++) {
 
-						if (itemscot.get(j).getF_item_id()
+						if (favoriteitems.get(j).getF_item_id()
 								.equals(menu_list1.get(position).getId())) {
 
 							// On a favourite match, count becomes the stored cart count plus one,
@@ -519,7 +519,7 @@ public class BasketActivity extends Activity implements
 							count = Integer.parseInt(cart_detail);
 							count++;
 
-							id_delete = Integer.parseInt(itemscot.get(j)
+							id_delete = Integer.parseInt(favoriteitems.get(j)
 									.getR_id());
 
 							break;

@@ -125,7 +125,7 @@ public class MyFavorites extends Activity implements OnClickListener{
      */
     private class BasketItemAdapter extends BaseAdapter {
         int count = 0;
-        ArrayList<SubCategoryEntity> itemscot = new ArrayList<SubCategoryEntity>();
+        ArrayList<SubCategoryEntity> favoriteitems = new ArrayList<SubCategoryEntity>();
         ArrayList<SubCategoryEntity> sb2;
         ArrayList<SubCategoryEntity> cartitems = new ArrayList<SubCategoryEntity>();
         DataBaseHelper cart_helper;

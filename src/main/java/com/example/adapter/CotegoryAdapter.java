@@ -56,7 +56,7 @@ public class CotegoryAdapter extends BaseAdapter {
 		viewHolder = new ViewHolder();
 		if (convertView == null) {
 			convertView = mlLayoutInflater.inflate(R.layout.cotegoryitem, null);
-			viewHolder.text_party_home = (TextView) convertView.findViewById(R.id.textcot_item);
+			viewHolder.textcot_item = (TextView) convertView.findViewById(R.id.textcot_item);
 			viewHolder.textcot_item_price = (TextView) convertView.findViewById(R.id.textcot_item_price);
 			viewHolder.imagecote_item = (ImageView) convertView.findViewById(R.id.imagecote_item);
 			convertView.setTag(viewHolder);
@@ -67,7 +67,7 @@ public class CotegoryAdapter extends BaseAdapter {
 		// ce and viewHolder are fields overwritten on each call, so they only hold the row being
 		// bound right now.
 		ce = list.get(position);
-		viewHolder.text_party_home.setText(ce.getName());
+		viewHolder.textcot_item.setText(ce.getName());
 		viewHolder.textcot_item_price.setText(ce.getPrice());
 		// getImage must be a drawable resource id; 0 removes the background.
 		viewHolder.imagecote_item.setBackgroundResource(ce.getImage());
@@ -89,7 +89,7 @@ public class CotegoryAdapter extends BaseAdapter {
 
 	private class ViewHolder {
 
-		TextView text_party_home, textcot_item_price;
+		TextView textcot_item, textcot_item_price;
 		ImageView imagecote_item;
 	}
 }
